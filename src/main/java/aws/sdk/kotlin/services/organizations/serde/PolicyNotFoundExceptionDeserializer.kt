@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.organizations.serde
+
+import aws.sdk.kotlin.services.organizations.model.PolicyNotFoundException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class PolicyNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyNotFoundException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyNotFoundException {
+        val response = call.response
+        val builder = PolicyNotFoundException.Builder()
+        // When the payload is null, no fields are read; correctErrors and build still run on the
+        // empty builder.
+        if (payload != null) { deserializePolicyNotFoundExceptionError(builder, payload) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
