@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws, since it returns Nothing. It maps the parsed error code to the matching modeled
  * exception.
  */
-internal fun throwInviteOrganizationToTransferResponsibilityError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing  {
+internal fun throwInviteOrganizationToTransferResponsibilityError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing  {
     // The body has already been read into payload. Wrapping it lets the error deserializers and
     // metadata read the same bytes again.
     val wrappedResponse = call.response.withPayload(payload)

@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class ListAWSServiceAccessForOrganizationOperationSerializer : HttpSerializer.NonStreaming<ListAwsServiceAccessForOrganizationRequest> {
     override fun serialize(
@@ -26,4 +32,20 @@ public class ListAWSServiceAccessForOrganizationOperationSerializer : HttpSerial
         }
         return builder
     }
+}
+
+internal fun serializeListAWSServiceAccessForOrganizationOperationBody(context: ExecutionContext, input: ListAwsServiceAccessForOrganizationRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are left out; with both null the body is an empty object.
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,19 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ListChildrenOperationDeserializer : HttpDeserializer.NonStreaming<ListChildrenResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListChildrenResponse {
+        // The error path always throws, so only a success status reaches the builder.
+        if (!call.response.status.isSuccess()) {
+            throwListChildrenError(context, call, payload)
+        }
+        val builder = ListChildrenResponse.Builder()
+        if (payload != null) { deserializeListChildrenOperationBody(builder, payload) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Never returns normally. Every path throws either a modeled exception picked by error code or the

@@ -1,11 +1,27 @@
 package aws.sdk.kotlin.services.organizations.serde
 
 import aws.sdk.kotlin.services.organizations.model.OrganizationsException
+import aws.sdk.kotlin.services.organizations.model.RemoveAccountFromOrganizationResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class RemoveAccountFromOrganizationOperationDeserializer : HttpDeserializer.NonStreaming<RemoveAccountFromOrganizationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RemoveAccountFromOrganizationResponse {
+        // The error path always throws. On success the response has no members, so the payload is
+        // not parsed.
+        if (!call.response.status.isSuccess()) {
+            throwRemoveAccountFromOrganizationError(context, call, payload)
+        }
+        val builder = RemoveAccountFromOrganizationResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. Known error codes map to their modeled exceptions. Any other code becomes a plain

@@ -4,6 +4,12 @@ import aws.sdk.kotlin.services.organizations.model.ResponsibilityTransferAlready
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * The exception is built from the payload only. No headers are read.
@@ -17,5 +23,26 @@ class ResponsibilityTransferAlreadyInStatusExceptionDeserializer : HttpDeseriali
         payload?.let { deserializeResponsibilityTransferAlreadyInStatusExceptionError(builder, it) }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * Reads Message from the JSON error body; other keys are skipped.
+ */
+internal fun deserializeResponsibilityTransferAlreadyInStatusExceptionError(builder: ResponsibilityTransferAlreadyInStatusException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. wrappedCall carries the buffered payload, so each member deserializer and the
  * error metadata read the same bytes.
  */
-internal fun throwTerminateResponsibilityTransferError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwTerminateResponsibilityTransferError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.organizations.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The output of CloseAccount. Built only through Builder; every member may be null.
+ */
+public class CloseAccountResponse private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): CloseAccountResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = "CloseAccountResponse()"
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean = other != null && this::class == other::class
+
+    @SdkDsl
+    public class Builder @PublishedApi internal constructor() {
+        @PublishedApi
+        internal fun build(): CloseAccountResponse = CloseAccountResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

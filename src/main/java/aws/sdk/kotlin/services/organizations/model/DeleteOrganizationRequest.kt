@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.organizations.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The input of DeleteOrganization. Built only through Builder; every member may be null.
+ */
+public class DeleteOrganizationRequest private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteOrganizationRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = "DeleteOrganizationRequest()"
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean = other != null && this::class == other::class
+
+    @SdkDsl
+    public class Builder @PublishedApi internal constructor() {
+        @PublishedApi
+        internal fun build(): DeleteOrganizationRequest = DeleteOrganizationRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.organizations.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+
+/**
+ * A request parameter is missing or not valid.
+ */
+public class InvalidInputException private constructor(builder: Builder) : OrganizationsException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): InvalidInputException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder @PublishedApi internal constructor() {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): InvalidInputException = InvalidInputException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.organizations.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+
+/**
+ * The policy type is not available to this organization.
+ */
+public class PolicyTypeNotAvailableForOrganizationException private constructor(builder: Builder) : OrganizationsException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): PolicyTypeNotAvailableForOrganizationException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder @PublishedApi internal constructor() {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): PolicyTypeNotAvailableForOrganizationException = PolicyTypeNotAvailableForOrganizationException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package aws.sdk.kotlin.services.organizations.serde
+
+import aws.sdk.kotlin.services.organizations.model.HandshakeConstraintViolationException
+import aws.sdk.kotlin.services.organizations.model.HandshakeConstraintViolationExceptionReason
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Builds the exception from the error body. A null payload yields an exception with no message.
+ */
+internal class HandshakeConstraintViolationExceptionDeserializer : HttpDeserializer.NonStreaming<HandshakeConstraintViolationException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): HandshakeConstraintViolationException {
+        val builder = HandshakeConstraintViolationException.Builder()
+        payload?.let { deserializeHandshakeConstraintViolationExceptionError(builder, it) }
+        return builder.correctErrors().build()
+    }
+}
+
+/**
+ * Reads Message and Reason from the JSON error body; other keys are skipped.
+ */
+internal fun deserializeHandshakeConstraintViolationExceptionError(builder: HandshakeConstraintViolationException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val REASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Reason"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+        field(REASON_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                REASON_DESCRIPTOR.index -> builder.reason = HandshakeConstraintViolationExceptionReason.fromValue(deserializeString())
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
