@@ -71,3 +71,7 @@ public class DescribeOrganizationalUnitResponse private constructor(builder: Bui
         }
     }
 }
+
+// Companion used by the builder DSL to construct nested values
+@JvmField
+internal val awsSdkKotlinServicesOrganizationsModelOrganizationalUnitDslBuilderRef: aws.sdk.kotlin.services.organizations.model.OrganizationalUnit.Companion = aws.sdk.kotlin.services.organizations.model.OrganizationalUnit.Companion

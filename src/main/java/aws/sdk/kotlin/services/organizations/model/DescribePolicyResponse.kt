@@ -66,3 +66,7 @@ public class DescribePolicyResponse private constructor(builder: Builder) {
         }
     }
 }
+
+// Companion used by the builder DSL to construct nested values
+@JvmField
+internal val awsSdkKotlinServicesOrganizationsModelPolicyDslBuilderRef: aws.sdk.kotlin.services.organizations.model.Policy.Companion = aws.sdk.kotlin.services.organizations.model.Policy.Companion

@@ -69,3 +69,7 @@ public class DescribeResourcePolicyResponse private constructor(builder: Builder
         }
     }
 }
+
+// Companion used by the builder DSL to construct nested values
+@JvmField
+internal val awsSdkKotlinServicesOrganizationsModelResourcePolicyDslBuilderRef: aws.sdk.kotlin.services.organizations.model.ResourcePolicy.Companion = aws.sdk.kotlin.services.organizations.model.ResourcePolicy.Companion

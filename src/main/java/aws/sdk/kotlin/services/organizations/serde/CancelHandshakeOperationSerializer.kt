@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CancelHandshakeOperationSerializer : HttpSerializer.NonStreaming<CancelHandshakeRequest> {
     override fun serialize(context: ExecutionContext, input: CancelHandshakeRequest): HttpRequestBuilder {
@@ -25,4 +31,19 @@ internal class CancelHandshakeOperationSerializer : HttpSerializer.NonStreaming<
         }
         return builder
     }
+}
+
+internal fun serializeCancelHandshakeOperationBody(context: ExecutionContext, input: CancelHandshakeRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val HANDSHAKEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("HandshakeId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(HANDSHAKEID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            // A null handshakeId is left out of the JSON rather than written as null, but the
+            // enclosing object is still written.
+            input.handshakeId?.let { field(HANDSHAKEID_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
 }

@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DescribeOrganizationalUnitOperationSerializer : HttpSerializer.NonStreaming<DescribeOrganizationalUnitRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeOrganizationalUnitRequest): HttpRequestBuilder {
@@ -20,4 +26,22 @@ class DescribeOrganizationalUnitOperationSerializer : HttpSerializer.NonStreamin
         }
         return builder
     }
+}
+
+/**
+ * A null organizationalUnitId leaves the key out entirely rather than writing a JSON null.
+ */
+internal fun serializeDescribeOrganizationalUnitOperationBody(context: ExecutionContext, input: DescribeOrganizationalUnitRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val ORGANIZATIONALUNITID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OrganizationalUnitId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ORGANIZATIONALUNITID_DESCRIPTOR)
+    }
+
+    // Only the non-null field is written, so the output has either one key or none.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.organizationalUnitId?.let { field(ORGANIZATIONALUNITID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

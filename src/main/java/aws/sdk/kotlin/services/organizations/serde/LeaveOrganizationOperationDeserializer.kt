@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.organizations.serde
 
 import aws.sdk.kotlin.services.organizations.model.LeaveOrganizationResponse
+import aws.sdk.kotlin.services.organizations.model.OrganizationsException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -22,4 +26,48 @@ public class LeaveOrganizationOperationDeserializer : HttpDeserializer.NonStream
         builder.correctErrors()
         return builder.build()
     }
+}
+
+/**
+ * Deserializes a LeaveOrganization error in the AWS JSON 1.1 protocol.
+ */
+internal fun throwLeaveOrganizationError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?,
+): Nothing {
+    // The payload is attached to a copy of the response so that every error deserializer and the
+    // error metadata see the same body bytes.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // If the error body or headers cannot be parsed, a generic OrganizationsException is thrown
+    // instead. It carries the parse failure as its cause and metadata with no error details.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch(ex: Exception) {
+        val message = "Failed to parse response as 'awsJson1_1' error"
+        val e = OrganizationsException(message, ex)
+        e.setAseErrorMetadata(wrappedCall.response, null)
+        throw e
+    }
+
+    // Codes must match exactly. Any unlisted code becomes a plain OrganizationsException carrying
+    // only the parsed message.
+    val ex = when (errorDetails.code) {
+        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "MasterCannotLeaveOrganizationException" -> MasterCannotLeaveOrganizationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "AccountNotFoundException" -> AccountNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        else -> OrganizationsException(errorDetails.message)
+    }
+
+    // Metadata is attached on every branch, including the fallback, before the exception is
+    // thrown.
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
 }

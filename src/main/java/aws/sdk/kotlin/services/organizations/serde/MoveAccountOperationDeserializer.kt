@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.organizations.serde
 
 import aws.sdk.kotlin.services.organizations.model.MoveAccountResponse
+import aws.sdk.kotlin.services.organizations.model.OrganizationsException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -16,4 +20,44 @@ internal class MoveAccountOperationDeserializer : HttpDeserializer.NonStreaming<
         builder.correctErrors()
         return builder.build()
     }
+}
+
+/**
+ * This always throws: either the matched error type, or a generic OrganizationsException.
+ */
+internal fun throwMoveAccountError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload was already read, so it is reattached here so that the per-error deserializers
+    // and the error metadata see the same body.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // If the error body cannot be parsed, metadata is still set from the response, but with
+        // null error details.
+        val err = OrganizationsException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
+    }
+
+    // Codes not listed here fall back to the base exception, which carries only the service
+    // message.
+    val ex = when (errorDetails.code) {
+        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "DestinationParentNotFoundException" -> DestinationParentNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "DuplicateAccountException" -> DuplicateAccountExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "SourceParentNotFoundException" -> SourceParentNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "AccountNotFoundException" -> AccountNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        else -> OrganizationsException(errorDetails.message)
+    }
+    // Metadata is attached after the exception is built, so every matched branch and the fallback
+    // get it.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }

@@ -4,6 +4,12 @@ import aws.sdk.kotlin.services.organizations.model.PolicyTypeNotAvailableForOrga
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class PolicyTypeNotAvailableForOrganizationExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyTypeNotAvailableForOrganizationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyTypeNotAvailableForOrganizationException {
@@ -15,5 +21,28 @@ internal class PolicyTypeNotAvailableForOrganizationExceptionDeserializer : Http
         // Applied in both cases, after any parsing.
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * Fills the caller's builder in place from a JSON error body. Only Message is read and all other
+ * keys are skipped.
+ */
+internal fun deserializePolicyTypeNotAvailableForOrganizationExceptionError(builder: PolicyTypeNotAvailableForOrganizationException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        while (true) {
+            when (findNextFieldIndex()) {
+                // A repeated Message key overwrites the earlier value.
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                // null means the object has ended.
+                null -> break
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -6,6 +6,13 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 class TerminateResponsibilityTransferOperationSerializer : HttpSerializer.NonStreaming<TerminateResponsibilityTransferRequest> {
     override fun serialize(context: ExecutionContext, input: TerminateResponsibilityTransferRequest): HttpRequestBuilder {
@@ -21,4 +28,28 @@ class TerminateResponsibilityTransferOperationSerializer : HttpSerializer.NonStr
         }
         return builder
     }
+}
+
+/**
+ * Null request fields are left out rather than written as JSON null, so a request with nothing set
+ * serializes to "{}".
+ */
+internal fun serializeTerminateResponsibilityTransferOperationBody(context: ExecutionContext, input: TerminateResponsibilityTransferRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val ENDTIMESTAMP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("EndTimestamp"))
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Id"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ENDTIMESTAMP_DESCRIPTOR)
+        field(ID_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // EndTimestamp is written as a number of seconds since the epoch. For example, an instant
+        // 1700000000 seconds after the epoch is written as 1700000000, not as a date string.
+        input.endTimestamp?.let { field(ENDTIMESTAMP_DESCRIPTOR, it,TimestampFormat.EPOCH_SECONDS)}
+        input.id?.let { field(ID_DESCRIPTOR, it)}
+    }
+
+    return serializer.toByteArray()
 }
