@@ -27,7 +27,7 @@ fun deserializeChildDocument(deserializer: Deserializer): Child {
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
 
                 // Type arrives as a string and is converted through ChildType.fromValue.
-                TYPE_DESCRIPTOR.index -> builder.type = (ChildType.fromValue(deserializeString()))
+                TYPE_DESCRIPTOR.index -> builder.type = ChildType.fromValue(deserializeString())
 
                 null -> break@loop
                 else -> skipValue()

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class ChildNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ChildNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ChildNotFoundException {
-        val response = call.response
         val builder = ChildNotFoundException.Builder()
         // With no payload, the exception is still built, just without a message.
         if (payload != null) {

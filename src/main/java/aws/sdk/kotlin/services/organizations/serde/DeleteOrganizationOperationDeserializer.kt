@@ -46,14 +46,14 @@ private fun throwDeleteOrganizationError(context: ExecutionContext, call: HttpCa
     }
     // Unknown or missing error codes fall back to the base service exception
     val ex = when (errorDetails.code) {
-            "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "OrganizationNotEmptyException" -> OrganizationNotEmptyExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+            "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "OrganizationNotEmptyException" -> OrganizationNotEmptyExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             else -> OrganizationsException(errorDetails.message)
         }
 

@@ -45,17 +45,17 @@ private fun throwDeletePolicyError(context: ExecutionContext, call: HttpCall, pa
     }
     // Unknown or missing error codes fall back to the base service exception
     val ex = when (errorDetails.code) {
-            "PolicyInUseException" -> PolicyInUseExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "PolicyNotFoundException" -> PolicyNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "DuplicatePolicyAttachmentException" -> DuplicatePolicyAttachmentExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "PolicyChangesInProgressException" -> PolicyChangesInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "OrganizationalUnitNotFoundException" -> OrganizationalUnitNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-            "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+            "PolicyInUseException" -> PolicyInUseExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "PolicyNotFoundException" -> PolicyNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "DuplicatePolicyAttachmentException" -> DuplicatePolicyAttachmentExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "PolicyChangesInProgressException" -> PolicyChangesInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "OrganizationalUnitNotFoundException" -> OrganizationalUnitNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             else -> OrganizationsException(errorDetails.message)
         }
 

@@ -54,15 +54,15 @@ internal fun throwLeaveOrganizationError(
     // Codes must match exactly. Any unlisted code becomes a plain OrganizationsException carrying
     // only the parsed message.
     val ex = when (errorDetails.code) {
-        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "MasterCannotLeaveOrganizationException" -> MasterCannotLeaveOrganizationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "AccountNotFoundException" -> AccountNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MasterCannotLeaveOrganizationException" -> MasterCannotLeaveOrganizationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccountNotFoundException" -> AccountNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OrganizationsException(errorDetails.message)
     }
 

@@ -62,13 +62,13 @@ internal fun throwListAwsServiceAccessForOrganizationError(
     // This operation also maps UnsupportedAPIEndpointException. Any code not listed falls back to
     // a plain OrganizationsException with the parsed message.
     val ex = when (errorDetails.code) {
-        "UnsupportedAPIEndpointException" -> UnsupportedApiEndpointExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "UnsupportedAPIEndpointException" -> UnsupportedApiEndpointExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OrganizationsException(errorDetails.message)
     }
 

@@ -44,16 +44,16 @@ internal fun throwMoveAccountError(context: ExecutionContext, call: HttpCall, pa
     // Codes not listed here fall back to the base exception, which carries only the service
     // message.
     val ex = when (errorDetails.code) {
-        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "DestinationParentNotFoundException" -> DestinationParentNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "DuplicateAccountException" -> DuplicateAccountExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "SourceParentNotFoundException" -> SourceParentNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
-        "AccountNotFoundException" -> AccountNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OrganizationsException
+        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DestinationParentNotFoundException" -> DestinationParentNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DuplicateAccountException" -> DuplicateAccountExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "SourceParentNotFoundException" -> SourceParentNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccountNotFoundException" -> AccountNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OrganizationsException(errorDetails.message)
     }
     // Metadata is attached after the exception is built, so every matched branch and the fallback

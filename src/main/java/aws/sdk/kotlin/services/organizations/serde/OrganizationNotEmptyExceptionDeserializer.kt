@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class OrganizationNotEmptyExceptionDeserializer : HttpDeserializer.NonStreaming<OrganizationNotEmptyException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OrganizationNotEmptyException {
-        val response = call.response
         val builder = OrganizationNotEmptyException.Builder()
         // With a null payload the exception is built without any body fields. A body is parsed
         // only when one is present.

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class PolicyChangesInProgressExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyChangesInProgressException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyChangesInProgressException {
-        val response = call.response
         val builder = PolicyChangesInProgressException.Builder()
         // A null payload leaves the builder empty, yet correctErrors and build still run on it, so
         // an exception is still produced.

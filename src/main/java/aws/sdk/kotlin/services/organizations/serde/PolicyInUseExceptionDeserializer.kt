@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class PolicyInUseExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyInUseException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyInUseException {
-        val response = call.response
         val builder = PolicyInUseException.Builder()
         // With a null payload nothing is parsed; correctErrors and build still run on the empty
         // builder.

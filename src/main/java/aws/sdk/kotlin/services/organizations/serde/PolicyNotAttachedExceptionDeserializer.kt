@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class PolicyNotAttachedExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyNotAttachedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyNotAttachedException {
-        val response = call.response
         val builder = PolicyNotAttachedException.Builder()
         // A null payload skips parsing entirely; correctErrors and build still run on the empty
         // builder.

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class PolicyNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyNotFoundException {
-        val response = call.response
         val builder = PolicyNotFoundException.Builder()
         // When the payload is null, no fields are read; correctErrors and build still run on the
         // empty builder.

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class PolicyTypeAlreadyEnabledExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyTypeAlreadyEnabledException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyTypeAlreadyEnabledException {
-        val response = call.response
         val builder = PolicyTypeAlreadyEnabledException.Builder()
         // With no payload, parsing is skipped, but an exception is still built and returned with
         // message unset.

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class PolicyTypeNotAvailableForOrganizationExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyTypeNotAvailableForOrganizationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyTypeNotAvailableForOrganizationException {
-        val response = call.response
         val builder = PolicyTypeNotAvailableForOrganizationException.Builder()
         // The body is parsed only when a payload exists. Without one, the exception is still
         // returned, with message unset.

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class PolicyTypeNotEnabledExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyTypeNotEnabledException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyTypeNotEnabledException {
-        val response = call.response
         val builder = PolicyTypeNotEnabledException.Builder()
         // A null payload skips parsing. The exception is still built and returned, with message
         // left unset.

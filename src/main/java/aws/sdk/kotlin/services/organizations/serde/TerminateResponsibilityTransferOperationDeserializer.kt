@@ -51,17 +51,17 @@ internal fun throwTerminateResponsibilityTransferError(context: ExecutionContext
     // The parsed error code picks the typed exception. An unknown code falls back to a plain
     // OrganizationsException that carries only the parsed message.
     val ex = when (errorDetails.code) {
-        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "UnsupportedAPIEndpointException" -> UnsupportedApiEndpointExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "ResponsibilityTransferAlreadyInStatusException" -> ResponsibilityTransferAlreadyInStatusExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "InvalidResponsibilityTransferTransitionException" -> InvalidResponsibilityTransferTransitionExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "ResponsibilityTransferNotFoundException" -> ResponsibilityTransferNotFoundExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall,  payload) as OrganizationsException
+        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedAPIEndpointException" -> UnsupportedApiEndpointExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResponsibilityTransferAlreadyInStatusException" -> ResponsibilityTransferAlreadyInStatusExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidResponsibilityTransferTransitionException" -> InvalidResponsibilityTransferTransitionExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResponsibilityTransferNotFoundException" -> ResponsibilityTransferNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AWSOrganizationsNotInUseException" -> AwsOrganizationsNotInUseExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OrganizationsException(errorDetails.message)
     }
     // Metadata is attached after the exception is built, so typed and fallback exceptions both get

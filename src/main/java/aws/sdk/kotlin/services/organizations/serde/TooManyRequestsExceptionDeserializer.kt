@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class TooManyRequestsExceptionDeserializer : HttpDeserializer.NonStreaming<TooManyRequestsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyRequestsException {
-        val response = call.response
         val builder = TooManyRequestsException.Builder()
         // With a null payload, no fields are read from the body, and the exception is built from
         // an empty builder.

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class UnsupportedApiEndpointExceptionDeserializer : HttpDeserializer.NonStreaming<UnsupportedApiEndpointException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnsupportedApiEndpointException {
-        val response = call.response
         val builder = UnsupportedApiEndpointException.Builder()
         // With a null payload, nothing is read from the body, and the exception comes from an
         // empty builder.
